@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     private void obtenerDatosDesdeServidor() {
         // Crear una instancia de Retrofit con la URL base de tu servidor
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://datos.example/") // Reemplaza con la URL base de tu servidor
+                .baseUrl(System.getProperty("datos.url", "https://datos.example/")) // Reemplaza con la URL base de tu servidor
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
