@@ -128,7 +128,7 @@ public class DetallesActivity extends AppCompatActivity {
 
         tdescripcion.setText(descripcion);
         tlink.setText(link);
-        ttoken.setText(descripcion);
+        ttoken.setText(token);
         tdate.setText(date);
         // descripcion and token are concatenated directly, so a missing value appears as the text
         // "null".
