@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
@@ -86,7 +87,7 @@ public class MainActivityTest {
         PreferenceManager.getDefaultSharedPreferences(controller.get()).edit()
                 .putBoolean("https://r.example/a", true).commit();
         controller.pause().resume();
-        ServidorLocal.esperar(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ready, icono(listView.getChildAt(0)));
         assertEquals(R.drawable.coins, icono(listView.getChildAt(1)));
     }
