@@ -117,7 +117,9 @@ public class MainActivityTest {
         assertNull(((ListView) conError.findViewById(R.id.listView)).getAdapter());
         assertFalse(conError.isFinishing());
 
+        String url = System.getProperty("datos.url");
         servidor.detener();
+        System.setProperty("datos.url", url);
         ShadowLog.clear();
         MainActivity sinServidor = Robolectric.setupActivity(MainActivity.class);
         assertTrue(ServidorLocal.esperar(() -> !ShadowLog.getLogsForTag("TAG").isEmpty()));
