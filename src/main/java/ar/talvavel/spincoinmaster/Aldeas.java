@@ -79,7 +79,7 @@ public class Aldeas extends AppCompatActivity {
 
             if (itemId == R.id.i_spins) {
                 Intent intent = new Intent(Aldeas.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.i_costos) {
@@ -89,7 +89,7 @@ public class Aldeas extends AppCompatActivity {
                 return true;
             }else if (itemId == R.id.i_tips) {
                 Intent intent = new Intent(Aldeas.this, Tips.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             }

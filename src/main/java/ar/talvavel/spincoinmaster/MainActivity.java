@@ -80,17 +80,17 @@ public class MainActivity extends AppCompatActivity {
             if (itemId == R.id.i_spins) {
                 // Relaunches this same activity, which fetches the list again.
                 Intent intent = new Intent(MainActivity.this, MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.i_costos) {
                 Intent intent = new Intent(MainActivity.this, Aldeas.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             }else if (itemId == R.id.i_tips) {
                 Intent intent = new Intent(MainActivity.this, Tips.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             }
@@ -133,9 +133,9 @@ public class MainActivity extends AppCompatActivity {
 
                         sharedPreferences.edit().putBoolean("presionado_" + position, true).apply();
 
-                        // Verificar si dataList no está vacío y que la posición esté dentro de los límites
-                        if (!dataList.isEmpty() && position < dataList.size()) {
-                            mostrarDetalles(dataList.get(position));
+                        // Verificar que la fila sea un enlace y no un anuncio
+                        if (adapter.getItem(position) != null) {
+                            mostrarDetalles(adapter.getItem(position));
                         } else {
                             Log.e("Error", "dataList está vacío o posición fuera de límites");
                         }

@@ -42,6 +42,22 @@ public class MiAdaptadorPersonalizado extends ArrayAdapter<LinkData> {
     }
 
     @Override
+    public int getCount() {
+        // Un anuncio cada cuatro enlaces, sin ocultar ninguno
+        return super.getCount() + super.getCount() / 4;
+    }
+
+    @Nullable
+    @Override
+    public LinkData getItem(int position) {
+        // Las filas de anuncio no tienen enlace; las demás se corren por los anuncios anteriores
+        if (getItemViewType(position) == TIPO_ITEM_ANUNCIO) {
+            return null;
+        }
+        return super.getItem(position - (position + 1) / 5);
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // Cada quinto elemento es un anuncio
         if ((position + 1) % 5 == 0) {

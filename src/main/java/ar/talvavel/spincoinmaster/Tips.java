@@ -45,15 +45,15 @@ public class Tips extends AppCompatActivity {
             if (itemId == R.id.i_spins) {
                 Intent intent = new Intent(this, MainActivity.class);
                 // Establecer un flag para que no se superpongan las activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                // setFlags overwrites rather than adds, so CLEAR_TASK is the only flag this intent
-                // carries.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // setFlags overwrites rather than adds, so NEW_TASK and CLEAR_TASK are the only flags
+                // this intent carries.
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.i_costos) {
                 Intent intent = new Intent(this, Aldeas.class);
                 // Establecer un flag para que no se superpongan las activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.i_tips) {
@@ -61,7 +61,7 @@ public class Tips extends AppCompatActivity {
                 // loads the page again.
                 Intent intent = new Intent(this, Tips.class);
                 // Establecer un flag para que no se superpongan las activity
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return true;
             }

@@ -83,6 +83,11 @@ public class MainActivityTest {
         assertEquals(R.drawable.spins, icono(primera));
         assertEquals(R.drawable.coins, icono(listView.getChildAt(1)));
         assertTrue(listView.getAdapter().getView(4, null, listView) instanceof Banner);
+        assertEquals(6, listView.getAdapter().getCount());
+        listView.performItemClick(null, 4, 4);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        listView.performItemClick(null, 5, 5);
+        assertEquals("https://r.example/e", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("link"));
 
         PreferenceManager.getDefaultSharedPreferences(controller.get()).edit()
                 .putBoolean("https://r.example/a", true).commit();

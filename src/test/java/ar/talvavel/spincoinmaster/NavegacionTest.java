@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,8 +51,11 @@ public class NavegacionTest {
             BottomNavigationView barra = activity.findViewById(R.id.bottomNavigationView);
             for (int i = 0; i < items.length; i++) {
                 barra.getMenu().performIdentifierAction(items[i], 0);
-                assertEquals(pantalla.getSimpleName(), destinos[i].getName(),
-                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                assertEquals(pantalla.getSimpleName(), destinos[i].getName(), intent.getComponent().getClassName());
+                // Clearing the task takes a new task too, or the screens pile up
+                assertEquals(pantalla.getSimpleName(), (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0,
+                        (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             }
         }
     }
