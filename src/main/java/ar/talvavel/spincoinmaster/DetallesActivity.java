@@ -60,7 +60,6 @@ public class DetallesActivity extends AppCompatActivity {
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         // mInterstitialAd is always null at this point, so this starts a load. The ad is shown
         // from onAdLoaded once it arrives.
         showInterstitialAd();
